@@ -127,7 +127,7 @@ public class Comm implements CommandExecutor {
 			p.sendMessage(ChatColor.LIGHT_PURPLE + String.valueOf(i) +" block(s) have been changed");
 			i = 0;
 		}
-		return false;
+		return true;
 	}
 
 	public List<Block> blocksFromTwoPoints(Player p) {

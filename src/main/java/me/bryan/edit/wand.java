@@ -49,6 +49,7 @@ public class wand implements Listener {
            return;
         }
 		if(p.getItemInHand().getType() == Material.WOODEN_AXE) {
+			e.setCancelled(true);
 			main.pos2.put(p.getUniqueId(), e.getClickedBlock().getLocation());
 			double x = e.getClickedBlock().getLocation().getBlockX();
 			double y = e.getClickedBlock().getLocation().getBlockY();

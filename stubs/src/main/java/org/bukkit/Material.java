@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-	AIR(false), WATER(false), STONE(true), DIRT(true), GLASS(true), GRASS_BLOCK(true), WOODEN_AXE(false);
+	AIR(false), STONE(true), DIRT(true), GLASS(true), GRASS_BLOCK(true), WOODEN_AXE(false);
 
 	private final boolean solid;
 

@@ -34,4 +34,8 @@ public class PlayerInteractEvent {
 	public EquipmentSlot getHand() {
 		return hand;
 	}
+
+	public void setCancelled(boolean cancelled) {
+		// clicks here change no block
+	}
 }
