@@ -12,11 +12,11 @@ public class BlockList {
 	
 	public void registerBlockNames() {
 		for(Material m : Material.values()) {
-			String newm = m.name().toString().replace("_", " ").replaceAll("_", " ");
-			if(Material.matchMaterial(m.toString()).isSolid()) {
-				main.Blockname.put(newm, Material.valueOf(m.toString()));
+			String name = m.name().replace("_", " ");
+			if(m.isSolid()) {
+				main.Blockname.put(name, m);
 				if(!main.getConfig().contains("Version")) {
-					main.getConfig().set(newm, m.toString());
+					main.getConfig().set(name, m.toString());
 					main.saveConfig();
 				}
 			}
