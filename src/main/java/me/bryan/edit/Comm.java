@@ -91,8 +91,7 @@ public class Comm implements CommandExecutor {
 				p.sendMessage(ChatColor.DARK_RED + "You do not have permission");
 				return false;
 			}
-			ItemStack item1 = new ItemStack(Material.WOODEN_AXE, 1);
-			p.getInventory().addItem(new ItemStack[] { item1 });
+			p.getInventory().addItem(new ItemStack(Material.WOODEN_AXE, 1));
 		} else if(command.getName().equalsIgnoreCase("/replace")) {
 			if(!p.hasPermission("tempedit.region.replace")) {
 				p.sendMessage(ChatColor.DARK_RED + "You do not have permission");
