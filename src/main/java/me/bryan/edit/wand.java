@@ -44,8 +44,7 @@ public class wand implements Listener {
 		if(e.getAction() != Action.RIGHT_CLICK_BLOCK) {
 			return;
 		}
-		EquipmentSlot es = e.getHand();
-        if (!es.equals(EquipmentSlot.HAND)) {
+        if (!e.getHand().equals(EquipmentSlot.HAND)) {
            return;
         }
 		if(p.getItemInHand().getType() == Material.WOODEN_AXE) {
