@@ -112,10 +112,8 @@ public class Comm implements CommandExecutor {
 			for (Block block : blocksFromTwoPoints(p)) {
 				try {
 					if(block.getType().equals(Material.matchMaterial(args[0]))) {
-						if(Material.matchMaterial(args[0]).equals(block.getType())) {
-							block.setType(Material.matchMaterial(args[1]));
-							i++;
-						}
+						block.setType(Material.matchMaterial(args[1]));
+						i++;
 					}
 					
 				} catch (Exception e) {
